@@ -703,6 +703,8 @@ public final class R {
     public static final int whatsApp = 0x7f0902b9;
 
     public static final int withdrawalHistoryRecycler = 0x7f0902bc;
+
+    public static final int viewPager = 0x7f0902bd;
   }
 
   public static final class layout {

@@ -24,6 +24,8 @@ public class NavigationRVAdapter extends RecyclerView.Adapter<NavigationRVAdapte
     Context context ;
     private final List<NavigationItemModel> appList;
     ArrayList<Integer> imageResIds=new ArrayList<>();
+    // Set by the list's owner (MoreFragment); every row hands its clicks to it.
+    public View.OnClickListener onClickListener;
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView navigation_title,navigation_message;
@@ -90,6 +92,7 @@ public class NavigationRVAdapter extends RecyclerView.Adapter<NavigationRVAdapte
         holder.navigation_title.setText(appList.get(position).getTitle());
         // The element is unboxed to int, so a null entry throws NullPointerException.
         holder.imageView.setImageResource(imageResIds.get(position));
+        holder.itemView.setOnClickListener(onClickListener);
 
     }
 

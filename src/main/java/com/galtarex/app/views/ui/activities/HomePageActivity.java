@@ -13,10 +13,13 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -25,7 +28,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.galtarex.app.R;
 import com.galtarex.app.model.feedback.request.FeedbackRequest;
+import com.galtarex.app.model.feedback.response.FeedbackResponse;
 import com.galtarex.app.model.userData.request.UserDataRequest;
+import com.galtarex.app.retrofit.APIUtility;
 import com.galtarex.app.utils.CommonUtils;
 import com.galtarex.app.utils.Preferences;
 import com.galtarex.app.utils.Utils;
@@ -310,6 +315,49 @@ public class HomePageActivity extends AppCompatActivity {
         finalAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close the dialog. Only the buttons or back do.
         finalAlertDialog.setCanceledOnTouchOutside(false);
+    }
+
+    /**
+     * Rate Us (More tab): the rating and the text go to the server's feedback route.
+     */
+    public void rateUsDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        View dialogView = getLayoutInflater().inflate(R.layout.alert_rate_us, null);
+        builder.setView(dialogView);
+        final RatingBar ratingBar = dialogView.findViewById(R.id.ratingBar);
+        final EditText feedback = dialogView.findViewById(R.id.feedback);
+        dialogView.findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rate = ratingBar.getRating();
+                feedbackRequest = new FeedbackRequest();
+                feedbackRequest.setMobileNo(Preferences.getPreference(HomePageActivity.this, "MOBILE_NO"));
+                feedbackRequest.setRating(rate);
+                feedbackRequest.setFeedback(feedback.getText().toString());
+                new APIUtility(getApplicationContext()).feedback(HomePageActivity.this, true, feedbackRequest, new APIUtility.APIResponseListener<FeedbackResponse>() {
+                    @Override
+                    public void onReceiveResponse(FeedbackResponse response) {
+                        if (response.getStatus().equals("200")) {
+                            Toast.makeText(HomePageActivity.this, "Thank you for your feedback!", Toast.LENGTH_SHORT).show();
+                            alertDialog.dismiss();
+                        } else
+                            Toast.makeText(HomePageActivity.this, "" + response.getStatus(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onStatusFailed(FeedbackResponse response) {
+
+                    }
+
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+            }
+        });
+        alertDialog = builder.create();
+        alertDialog.show();
     }
 
     @Override

@@ -65,8 +65,11 @@ public abstract class AppTest {
 
     /** Waits until the list shows rows, then lays it out so that they are bound. */
     protected static RecyclerView rows(View parent, int id) {
+        idleUntil(() -> {
+            RecyclerView shown = parent.findViewById(id);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0 && shown.isShown();
+        });
         RecyclerView list = parent.findViewById(id);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.isShown());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;

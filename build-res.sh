@@ -19,7 +19,7 @@ for f in "$T"/aars/all/*.aar; do
   mkdir -p "$d"; unzip -q -o "$f" -d "$d"
   if [ -f "$T/aars/main/$n.aar" ]; then dest=$T/classes; else dest=$T/test-aar-classes; fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF'
+    [ -f "$j" ] && unzip -qq -o "$j" -d "$dest"
   done
   true
 done

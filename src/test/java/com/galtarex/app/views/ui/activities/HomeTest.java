@@ -89,7 +89,8 @@ public class HomeTest extends AppTest {
         assertEquals("₹ 10", text(steps.getChildAt(0), R.id.reward));
         assertEquals("Install Quiz Master and play one quiz.", text(task, R.id.descRegister));
         assertEquals("₹30", text(task, R.id.price));
-        assertEquals(View.VISIBLE, task.findViewById(R.id.howItWorks).getVisibility());
+        task.findViewById(R.id.howItWorks).performClick();
+        assertEquals("http://127.0.0.1/howto/c101", shadowOf(task).getNextStartedActivity().getDataString());
 
         task.findViewById(R.id.registerInstall).performClick();
         idleUntil(() -> shadowOf(task.w).getLastLoadedUrl() != null);

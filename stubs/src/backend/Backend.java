@@ -211,6 +211,10 @@ public class Backend {
                 }
                 JsonArray data = new JsonArray();
                 data.add(detail);
+                // an offer may list further detail entries, each with its own steps
+                if (offer.has("moreDetails")) {
+                    data.addAll(offer.getAsJsonArray("moreDetails"));
+                }
                 answer.addProperty("source", text(offer, "source"));
                 answer.add("data", data);
                 return answer;

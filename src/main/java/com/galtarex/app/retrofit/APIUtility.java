@@ -87,9 +87,9 @@ public class APIUtility {
 
     public void login(Context context, boolean isDialog, LoginRequest loginRequest, final APIResponseListener<LoginResponse> apiResponseListener) {
 
-        Log.d("login REQUEST", "" + new Gson().toJson(loginRequest));
+        Log.d("login REQUEST", "sent");
 
-        System.out.println("login REQUEST : " + new Gson().toJson(loginRequest));
+        System.out.println("login REQUEST sent");
         if (CommonUtils.isNetworkAvailable(context)) {
             showDialog(context, isDialog);
             mApiService.login(loginRequest)
@@ -106,6 +106,8 @@ public class APIUtility {
 
                                 dismissDialog(isDialog);
 
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -143,6 +145,8 @@ public class APIUtility {
 
                                 dismissDialog(isDialog);
 
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -177,6 +181,8 @@ public class APIUtility {
 
                                 dismissDialog(isDialog);
 
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -211,6 +217,8 @@ public class APIUtility {
 
                                 dismissDialog(isDialog);
 
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -242,6 +250,8 @@ public class APIUtility {
                                 AppInstallResponse appInstallResponse = response.body();
                                 apiResponseListener.onReceiveResponse(appInstallResponse);
 
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -275,6 +285,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(offerHistoryResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -312,6 +324,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(paymentHistoryResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -348,13 +362,14 @@ public class APIUtility {
                                 WithdrawalHistoryResponse withdrawalHistoryResponse = response.body();
                                 apiResponseListener.onReceiveResponse(withdrawalHistoryResponse);
 
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<WithdrawalHistoryResponse> call, Throwable t) {
 
-                            dismissDialog(isDialog);
                             apiResponseListener.onFailure();
                             System.out.println("withdrawalHistory RETROFIT ERROR : " + new Gson().toJson(t.getMessage()));
                         }
@@ -382,6 +397,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(withdrawalResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -418,13 +435,14 @@ public class APIUtility {
                                 WithdrawalAmountResponse withdrawalAmountResponse = response.body();
                                 apiResponseListener.onReceiveResponse(withdrawalAmountResponse);
 
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<WithdrawalAmountResponse> call, Throwable t) {
 
-                            dismissDialog(isDialog);
                             apiResponseListener.onFailure();
                             System.out.println("withdrawalAmount RETROFIT ERROR : " + new Gson().toJson(t.getMessage()));
                         }
@@ -452,6 +470,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(notificationResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -489,6 +509,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(ticketsResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -526,6 +548,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(ticketHistoryResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -563,6 +587,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(feedbackResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -600,6 +626,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(logResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -637,6 +665,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(userDataResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -674,6 +704,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(notificationReadResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -711,6 +743,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(profileResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -748,6 +782,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(verifyResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -785,6 +821,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(verifiedResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -805,7 +843,7 @@ public class APIUtility {
 
     public void bankTransfer(Context context, boolean isDialog, BankPaymentMethodRequest bankPaymentMethodRequest, final APIResponseListener<BankPaymentMethodResponse> apiResponseListener) {
 
-        System.out.println("BankTransfer_REQUEST : " + new Gson().toJson(bankPaymentMethodRequest));
+        System.out.println("BankTransfer_REQUEST sent");
 
         if (CommonUtils.isNetworkAvailable(context)) {
             showDialog(context, isDialog);
@@ -822,6 +860,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(bankPaymentMethodResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -842,7 +882,7 @@ public class APIUtility {
 
     public void upiTransfer(Context context, boolean isDialog, UPIPaymentMethodRequest upiPaymentMethodRequest, final APIResponseListener<UPIPaymentMethodResponse> apiResponseListener) {
 
-        System.out.println("UPI REQUEST : " + new Gson().toJson(upiPaymentMethodRequest));
+        System.out.println("UPI REQUEST sent");
 
         if (CommonUtils.isNetworkAvailable(context)) {
             showDialog(context, isDialog);
@@ -859,6 +899,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(upiPaymentMethodResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -896,6 +938,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(payModeResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -933,6 +977,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(payDetailsResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -972,6 +1018,8 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(deleteUserResponse);
 
                                 dismissDialog(isDialog);
+                            } else {
+                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 

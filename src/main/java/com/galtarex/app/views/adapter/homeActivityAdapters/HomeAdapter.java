@@ -47,10 +47,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder>{
     public void onBindViewHolder(@NonNull HomeAdapter.MyViewHolder holder, int position) {
         RefreshAppListData refreshAppListData = appList.get(position);
         Glide.with(context).load(refreshAppListData.getAppLogo()).into(holder.appIcon);
-        // An empty getBi() paints the bi view black instead of loading an image. A null value
-        // throws here, because equals is called on it.
+        // An empty getBi() paints the bi view black instead of loading an image, and clears the
+        // banner a recycled row may still show. A null value throws here, because equals is
+        // called on it.
         if(refreshAppListData.getBi().equals("")){
             holder.bi.setBackgroundResource(R.color.black);
+            Glide.with(context).clear(holder.bi);
         }else {
             Glide.with(context).load(refreshAppListData.getBi()).into(holder.bi);
         }

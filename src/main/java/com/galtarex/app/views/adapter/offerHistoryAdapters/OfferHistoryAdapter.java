@@ -44,14 +44,15 @@ public class OfferHistoryAdapter  extends RecyclerView.Adapter<OfferHistoryAdapt
             holder.taskStatus.setText(offerHistoryData.getTaskStatus());
             holder.cb.setText(context.getResources().getString(R.string.rs) + offerHistoryData.getCb());
             holder.taskStatus.setTextColor(Color.parseColor("#006400"));
-            // Only completed rows load the remote logo. All other rows get R.drawable.logo as the
-            // icon background.
+            // Only completed rows load the remote logo. All other rows clear it and get
+            // R.drawable.logo as the icon background.
             Glide.with(context).load(offerHistoryData.getLogo()).into(holder.appIcon);
         }else {
             holder.appName.setText(offerHistoryData.getAppName());
             holder.taskStatus.setText(offerHistoryData.getTaskStatus());
             holder.cb.setText(context.getResources().getString(R.string.rs) + offerHistoryData.getCb());
             holder.taskStatus.setTextColor(Color.parseColor("#ff0000"));
+            Glide.with(context).clear(holder.appIcon);
             holder.appIcon.setBackgroundResource(R.drawable.logo);
         }
     }

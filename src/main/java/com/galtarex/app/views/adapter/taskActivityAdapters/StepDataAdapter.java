@@ -60,9 +60,14 @@ public class StepDataAdapter extends RecyclerView.Adapter<StepDataAdapter.MyView
             holder.date.setVisibility(View.INVISIBLE);
         }
         // Steps with isStatus() false are greyed: both texts and the date background take #6E6E6E,
-        // and SCREEN mode lightens the logo with the disable color.
+        // and SCREEN mode lightens the logo with the disable color. Other steps get the layout's
+        // colors back, as a recycled holder may have been greyed.
         if(list.isStatus()){
             System.out.println("tinted");
+            holder.reward.setTextColor(Color.parseColor("#2E7D32"));
+            holder.text.setTextColor(Color.parseColor("#000000"));
+            holder.date.setBackgroundTintList(null);
+            holder.logo.clearColorFilter();
         }else {
             holder.reward.setTextColor(Color.parseColor("#6E6E6E"));
             holder.text.setTextColor(Color.parseColor("#6E6E6E"));

@@ -51,9 +51,11 @@ public class TicketOpenAdapter extends RecyclerView.Adapter<TicketOpenAdapter.My
             holder.userQueryTime.setVisibility(View.VISIBLE);
         }
         // The time is only formatted when getS().getTs() is non-null, since unboxing null into
-        // getDate's long would throw.
+        // getDate's long would throw. Without it the time is left blank.
         if(list.getS().getTs() != null){
             holder.userQueryTime.setText(getDate(list.getS().getTs(), "dd-MM-yyyy HH:mm"));
+        } else {
+            holder.userQueryTime.setText("");
         }
         holder.userQuery.setText(list.getS().getA());
         holder.senderAnswer.setText(list.getU().getQ());

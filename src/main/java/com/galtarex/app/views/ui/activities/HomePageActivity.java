@@ -150,6 +150,7 @@ public class HomePageActivity extends AppCompatActivity {
                 // On Home, a back press goes straight to the exit dialog. Every other tab sets
                 // this to false.
                 doubleBackToExitPressedOnce = true;
+                backHandler.removeCallbacksAndMessages(null);
                 ivHome.setBackgroundResource(R.drawable.ic_home_active);
                 ivHistory.setBackgroundResource(R.drawable.ic_history);
                 ivRefer.setBackgroundResource(R.drawable.ic_refer_and_earn);
@@ -373,6 +374,9 @@ public class HomePageActivity extends AppCompatActivity {
      * True means the next back press opens the exit dialog instead of navigating to Home.
      */
     boolean doubleBackToExitPressedOnce = true;
+    // Runs the timer that clears doubleBackToExitPressedOnce, so a newer back press or the Home tab
+    // can cancel an older one.
+    Handler backHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onBackPressed() {
@@ -417,7 +421,8 @@ public class HomePageActivity extends AppCompatActivity {
         fragmentTransaction.replace(R.id.frame, fragment);
         fragmentTransaction.commit();
         doubleBackToExitPressedOnce = true;
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        backHandler.removeCallbacksAndMessages(null);
+        backHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 doubleBackToExitPressedOnce = false;

@@ -108,8 +108,8 @@ public class SplashScreen extends AppCompatActivity {
         StringBuffer value = new StringBuffer();
         for (byte b : digest) {
             // Masking with 0xff turns the signed byte into the range 0..255, so a byte of -1
-            // prints as "ff" rather than "ffffffff".
-            value.append(Integer.toHexString(b & 0xff));
+            // prints as "ff" rather than "ffffffff", and %02x keeps a byte below 0x10 two digits.
+            value.append(String.format("%02x", b & 0xff));
         }
 
         return value.toString();

@@ -66,6 +66,7 @@ public class TaskActivity extends AppCompatActivity {
     LinearLayout greenLL;
     FrameLayout howItWorks;
     AlertDialog alertDialog;
+    CountDownTimer redirectTimer;
 
 
     /**
@@ -229,8 +230,8 @@ public class TaskActivity extends AppCompatActivity {
                         // Overwritten on every pass, so the last entry's URL and YouTube link win.
                         URLL = response.getAppDetailData().get(i).getTurl();
                         System.out.println("GET URL IN RESPONSE : " + URLL);
-                        // Reads step i of entry i, so entry i must have at least i + 1 task steps.
-                        youtubeLink = response.getAppDetailData().get(i).getTask_steps().get(i).getYoutubeLink();
+                        // Reads the first step of entry i, so each entry needs at least one task step.
+                        youtubeLink = response.getAppDetailData().get(i).getTask_steps().get(0).getYoutubeLink();
                         if (youtubeLink.length() > 0)
                             howItWorks.setVisibility(View.VISIBLE);
                         else
@@ -374,9 +375,11 @@ public class TaskActivity extends AppCompatActivity {
 
     /**
      * Shows a blocking countdown, then opens purl in a Custom Tab. The url argument does not
-     * affect where the user goes.
+     * affect where the user goes. While the dialog shows, later finished pages start no other.
      */
     public void haveDialog(final int yourMilliseconds, String url) {
+        if (alertDialog != null && alertDialog.isShowing())
+            return;
         AlertDialog.Builder builder = new AlertDialog.Builder(TaskActivity.this);
         LayoutInflater layoutInflater = getLayoutInflater();
         final View view = layoutInflater.inflate(R.layout.redirect_dialog, null);
@@ -388,10 +391,10 @@ public class TaskActivity extends AppCompatActivity {
         title.setText(campName);
 
 
-        // The timer starts before alertDialog is assigned. Its callbacks are posted to the main
-        // thread, so they run after the assignment below. Roughly, 5000 ms shows 5, 4, 3, 2 and
-        // then redirects. With 0 it finishes at once and no countdown text appears.
-        new CountDownTimer(yourMilliseconds, 1000) {
+        // The timer starts once alertDialog is shown, since with 0 it finishes inside start.
+        // Roughly, 5000 ms shows 5, 4, 3, 2 and then redirects. With 0 it finishes at once and no
+        // countdown text appears.
+        redirectTimer = new CountDownTimer(yourMilliseconds, 1000) {
             public void onTick(long millisUntilFinished) {
                 // A tick with a second or less left keeps the previous text.
                 if (millisUntilFinished > 1000) {
@@ -410,7 +413,7 @@ public class TaskActivity extends AppCompatActivity {
                 customTabsIntent.launchUrl(TaskActivity.this, Uri.parse(purl));
             }
 
-        }.start();
+        };
         alertDialog = builder.create();
         alertDialog.show();
         // Back presses and outside taps cannot dismiss it, so the user waits for the redirect.
@@ -419,6 +422,7 @@ public class TaskActivity extends AppCompatActivity {
         // The transparent window lets the dialog layout's own background show.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setCanceledOnTouchOutside(false);
+        redirectTimer.start();
     }
 
     @Override
@@ -430,9 +434,13 @@ public class TaskActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dismissed here so the dialog window does not outlive the activity.
+        // Dismissed here so the dialog window, the countdown and the WebView do not outlive the
+        // activity.
         if (alertDialog != null)
             alertDialog.dismiss();
+        if (redirectTimer != null)
+            redirectTimer.cancel();
+        w.destroy();
     }
 
     @Override

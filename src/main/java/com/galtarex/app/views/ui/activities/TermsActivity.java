@@ -26,7 +26,7 @@ public class TermsActivity extends AppCompatActivity {
         terms.loadUrl(getIntent().getStringExtra("loadUrl"));
         terms.setWebViewClient(new WebViewClient() {
             // Returning true after loadUrl keeps every link inside this WebView. The spinner hides
-            // on the first navigation, not when a page finishes.
+            // on the first navigation, or when a page finishes.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 progressBar.setVisibility(View.GONE);
                 System.out.println("Terms URLLLLLLLLLLLLLLLLLLLL  : "+url);
@@ -43,6 +43,7 @@ public class TermsActivity extends AppCompatActivity {
 
             public void onPageFinished(WebView view, String url) {
                 System.out.println("Terms Finished URLLLLLLLLLLLLLLLLLLLL  : "+url);
+                progressBar.setVisibility(View.GONE);
 
             }
         });

@@ -199,7 +199,8 @@ public class PaymentHistoryFragment extends Fragment {
                 alertDialog.dismiss();
             }
         });
-
+        alertDialog = builder.create();
+        alertDialog.show();
     }
 
     public void requestMoney(String amount, String state, String mode) {
@@ -214,9 +215,9 @@ public class PaymentHistoryFragment extends Fragment {
                 System.out.println("RESPONSE : " + response.getStatus());
                 if (response.getStatus().equals("200")) {
                     ((HomePageActivity) getActivity()).setCountText();
-                    requestMoneyDialog();
                     getAmount();
                     alertDialog.dismiss();
+                    requestMoneyDialog();
                     Toast.makeText(getContext(), "Request Money Accepted.", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getContext(), "" + response.getStatus(), Toast.LENGTH_SHORT).show();
@@ -251,6 +252,7 @@ public class PaymentHistoryFragment extends Fragment {
                         paidAmount.setText("₹ " + paid_amount);
                         total=response.getWithdrawalAmountData().getFree()+response.getWithdrawalAmountData().getPaid();
                         totalAmount.setText("₹ " + total);
+                    }
                         if (reward_amount >= 200  ) {
                             amount.setText("₹ 50");
                             reward_amount = Integer.parseInt(amount.getText().toString().substring(2));
@@ -265,7 +267,7 @@ public class PaymentHistoryFragment extends Fragment {
                             paid_amount = 0;
                             amountCash.setText("₹ 0");
                         }
-                    } }
+                    }
                 else{
                     System.out.println(response.getStatus());
                     Toast.makeText(getContext(), "" + response.getStatus(), Toast.LENGTH_SHORT).show();

@@ -53,17 +53,19 @@ public class WithdrawalHistoryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_withdrawal_history, container, false);
         withdrawalHistoryRecycler = view.findViewById(R.id.withdrawalHistoryRecycler);
         nullTransaction = view.findViewById(R.id.nullTransaction);
+        // A page the pager showed before its view existed loads now.
+        if (isMenuVisible()) setMenuVisibility(true);
         return view;
     }
 
     /**
      * Menu visibility is used as the "page shown" signal. Each time it turns true, a progress
-     * dialog opens and the list is fetched again.
+     * dialog opens and the list is fetched again, once the view exists.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        if (menuVisible) {
+        if (menuVisible && withdrawalHistoryRecycler != null) {
             System.out.println("VISIBLE");
             ProgressDialog.start(getContext());
             // The adapter wraps the same list instance that the response handler clears and
@@ -99,10 +101,12 @@ public class WithdrawalHistoryFragment extends Fragment {
                     } else {
                         ProgressDialog.dismiss();
                         nullTransaction.setVisibility(View.VISIBLE);
+                        withdrawalHistoryRecycler.setAdapter(null);
                     }
                 } else {
                     ProgressDialog.dismiss();
                     nullTransaction.setVisibility(View.VISIBLE);
+                    withdrawalHistoryRecycler.setAdapter(null);
                     Toast.makeText(getContext(), "" + response.getStatus(), Toast.LENGTH_SHORT).show();
                 }
             }

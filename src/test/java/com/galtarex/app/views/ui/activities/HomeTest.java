@@ -8,27 +8,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtarex.app.AppTest;
 import com.galtarex.app.R;
+import com.galtarex.app.model.appdetail.response.StepsData;
+import com.galtarex.app.model.login.response.RefreshAppListData;
+import com.galtarex.app.model.offerHistory.response.OfferHistoryData;
 import com.galtarex.app.utils.Preferences;
+import com.galtarex.app.views.adapter.homeActivityAdapters.HomeAdapter;
+import com.galtarex.app.views.adapter.offerHistoryAdapters.OfferHistoryAdapter;
+import com.galtarex.app.views.adapter.taskActivityAdapters.StepDataAdapter;
+import com.google.gson.Gson;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +68,12 @@ public class HomeTest extends AppTest {
         Intent intent = new Intent(app(), TaskActivity.class).putExtra("cid", cid).putExtra("ncid", "n" + cid)
                 .putExtra("appTittle", "Offer").putExtra("appPrice", "30").putExtra("rate", "4.3");
         return Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
+    }
+
+    /** Lays a row out as its list would, so that Glide knows the size to load for. */
+    private static void laidOut(View row) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
     }
 
     @Test
@@ -129,14 +149,86 @@ public class HomeTest extends AppTest {
         idleUntil(() -> task.ctit == 3000);
         task.findViewById(R.id.registerInstall).performClick();
         idleUntil(() -> shadowOf(task.w).getLastLoadedUrl() != null);
+        // each page of a redirect chain finishes, but one countdown runs
         shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing");
+        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing2");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(task.alertDialog.isShowing());
-        assertEquals("We are redirecting in 1 seconds...", ((TextView) task.alertDialog.findViewById(R.id.redirect)).getText().toString());
+        assertEquals("We are redirecting in 2 seconds...", ((TextView) task.alertDialog.findViewById(R.id.redirect)).getText().toString());
         assertNull(shadowOf(task).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(task.alertDialog.isShowing());
         assertEquals("market://details?id=com.example.budgetbook", shadowOf(task).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(task).getNextStartedActivity());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void leavingDuringTheCountdownCancelsTheRedirect() {
+        loggedIn();
+        Intent intent = new Intent(app(), TaskActivity.class).putExtra("cid", "c102").putExtra("appTittle", "Offer");
+        ActivityController<TaskActivity> controller = Robolectric.buildActivity(TaskActivity.class, intent).setup();
+        TaskActivity task = controller.get();
+        idleUntil(() -> task.ctit == 3000);
+        task.findViewById(R.id.registerInstall).performClick();
+        idleUntil(() -> shadowOf(task.w).getLastLoadedUrl() != null);
+        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing");
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(task).getNextStartedActivity());
+        assertTrue(shadowOf(task.w).wasDestroyCalled());
+    }
+
+    @Test
+    public void s2sOfferWithNoCountdownAndTwoDetailEntries() {
+        loggedIn();
+        TaskActivity task = task("c103");
+        RecyclerView steps = rows(root(task), R.id.stepDataRecycler);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        task.findViewById(R.id.howItWorks).performClick();
+        assertEquals("http://127.0.0.1/howto/c103", shadowOf(task).getNextStartedActivity().getDataString());
+        task.findViewById(R.id.registerInstall).performClick();
+        idleUntil(() -> shadowOf(task.w).getLastLoadedUrl() != null);
+        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing");
+        assertFalse(task.alertDialog.isShowing());
+        assertEquals("market://details?id=com.example.stepcounter", shadowOf(task).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void recycledRowsDropTheEarlierRowsImageAndGrey() {
+        Gson gson = new Gson();
+        String image = new File("src/main/res/drawable/logo.png").getAbsolutePath();
+        RecyclerView parent = new RecyclerView(app());
+        parent.setLayoutManager(new LinearLayoutManager(app()));
+        List<RefreshAppListData> offers = Arrays.asList(gson.fromJson("{bi:'" + image + "',name:'A'}", RefreshAppListData.class),
+                gson.fromJson("{bi:'',name:'B'}", RefreshAppListData.class));
+        HomeAdapter home = new HomeAdapter(app(), offers);
+        HomeAdapter.MyViewHolder offer = home.onCreateViewHolder(parent, 0);
+        laidOut(offer.itemView);
+        home.onBindViewHolder(offer, 0);
+        idleUntil(() -> offer.bi.getDrawable() != null);
+        home.onBindViewHolder(offer, 1);
+        assertNull(offer.bi.getDrawable());
+
+        List<OfferHistoryData> done = Arrays.asList(gson.fromJson("{taskStatus:'Completed',logo:'" + image + "'}", OfferHistoryData.class),
+                gson.fromJson("{taskStatus:'Pending'}", OfferHistoryData.class));
+        OfferHistoryAdapter history = new OfferHistoryAdapter(app(), done);
+        OfferHistoryAdapter.MyViewHolder row = history.onCreateViewHolder(parent, 0);
+        laidOut(row.itemView);
+        history.onBindViewHolder(row, 0);
+        idleUntil(() -> row.appIcon.getDrawable() != null);
+        history.onBindViewHolder(row, 1);
+        assertNull(row.appIcon.getDrawable());
+
+        List<StepsData> steps = Arrays.asList(gson.fromJson("{status:false}", StepsData.class), gson.fromJson("{status:true}", StepsData.class));
+        StepDataAdapter stepAdapter = new StepDataAdapter(app(), steps, "");
+        StepDataAdapter.MyViewHolder step = stepAdapter.onCreateViewHolder(parent, 0);
+        stepAdapter.onBindViewHolder(step, 0);
+        stepAdapter.onBindViewHolder(step, 1);
+        assertEquals(Color.BLACK, step.text.getCurrentTextColor());
+        assertEquals(Color.parseColor("#2E7D32"), step.reward.getCurrentTextColor());
+        assertNull(step.date.getBackgroundTintList());
+        assertNull(step.logo.getColorFilter());
     }
 
     @Test

@@ -206,6 +206,8 @@ public class MoreTest extends AppTest {
         assertEquals(System.getProperty("galtarex.base_url") + "/faq", intent.getStringExtra("loadUrl"));
         TermsActivity terms = Robolectric.buildActivity(TermsActivity.class, intent).setup().get();
         assertEquals(intent.getStringExtra("loadUrl"), shadowOf(terms.terms).getLastLoadedUrl());
+        shadowOf(terms.terms).getWebViewClient().onPageFinished(terms.terms, intent.getStringExtra("loadUrl"));
+        assertEquals(View.GONE, terms.progressBar.getVisibility());
     }
 
     @Test

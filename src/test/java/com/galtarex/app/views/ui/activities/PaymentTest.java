@@ -21,7 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtarex.app.AppTest;
 import com.galtarex.app.R;
 import com.galtarex.app.utils.Preferences;
+import com.galtarex.app.views.ui.fragments.PaymentHistoryFragment;
+import com.galtarex.app.views.ui.fragments.WithdrawalHistoryFragment;
 import com.google.android.material.tabs.TabLayout;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,7 +151,16 @@ public class PaymentTest extends AppTest {
         }
         assertNull(backend.user(NO).bank);
         fill(bank, R.id.phoneNumber, NO);
-        bank.findViewById(R.id.continueB).performClick();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            bank.findViewById(R.id.continueB).performClick();
+        } finally {
+            System.setOut(stdout);
+        }
+        assertTrue(out.toString().contains("BankTransfer_REQUEST"));
+        assertFalse(out.toString().contains("001234567890"));
         idleUntil(bank::isFinishing);
         assertEquals("SBIN0000001", backend.user(NO).bank.get("ifsc").getAsString());
 
@@ -176,6 +190,25 @@ public class PaymentTest extends AppTest {
         assertEquals("+91-" + NO, ((EditText) paytm.findViewById(R.id.addPaytm)).getText().toString());
         assertEquals(View.VISIBLE, paytm.findViewById(R.id.RLpaytm).getVisibility());
         assertEquals(View.GONE, paytm.findViewById(R.id.continueB).getVisibility());
+    }
+
+    @Test
+    public void pagesTheSystemBuildsStillLoad() {
+        backend.user(NO).free = 150;
+        loggedIn();
+        home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        // the pager marks its first page shown before that page has a view
+        WithdrawalHistoryFragment history = new WithdrawalHistoryFragment(1);
+        history.setMenuVisibility(true);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.frame, history).commitNow();
+        idleUntil(() -> history.getView().findViewById(R.id.nullTransaction).isShown());
+
+        // a withdraw page recreated without the totals still applies the minimum
+        PaymentHistoryFragment withdraw = new PaymentHistoryFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.frame, withdraw).commitNow();
+        idleUntil(() -> "₹ 0".equals(withdraw.amount.getText().toString()));
+        withdraw.rewardButton.performClick();
+        assertEquals("You need minimum ₹ 200 to withdraw reward amount", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

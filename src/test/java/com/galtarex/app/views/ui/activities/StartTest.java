@@ -20,12 +20,16 @@ import com.galtarex.app.AppTest;
 import com.galtarex.app.R;
 import com.galtarex.app.utils.Preferences;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 2: start, login and the Home tab's offers. The README's start command runs splashLoginHome. */
@@ -84,6 +88,30 @@ public class StartTest extends AppTest {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(HomePageActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void loginLogsNoNumberAndAServerErrorEndsTheSpinner() {
+        System.setProperty("galtarex.base_url", System.getProperty("galtarex.base_url") + "/down/");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.mobileNo)).setText("9123456789");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            login.findViewById(R.id.continueB).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setOut(stdout);
+        }
+        assertTrue(out.toString().contains("login REQUEST"));
+        for (String line : out.toString().split("\n")) {
+            assertFalse(line, line.contains("login REQUEST") && line.contains("9123456789"));
+        }
+        assertFalse(ShadowLog.getLogsForTag("login REQUEST").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("login REQUEST").stream().noneMatch(item -> item.msg.contains("9123456789")));
+        assertFalse(login.isFinishing());
     }
 
     @Test

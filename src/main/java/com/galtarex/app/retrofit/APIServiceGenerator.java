@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit services that APIUtility calls: Gson bodies, the headers added here on
- * every request, and callbacks on the main thread. The JVM system property "galtarex.base_url",
+ * every request, HTTP error statuses reported as failures, and callbacks on the main thread. The JVM system property "galtarex.base_url",
  * when set, takes the place of the base URL given to setBaseUrl.
  */
 public class APIServiceGenerator {
@@ -49,7 +49,14 @@ public class APIServiceGenerator {
                         for (Map.Entry<String, String> header : headers.entrySet()) {
                             request.header(header.getKey(), header.getValue());
                         }
-                        return chain.proceed(request.build());
+                        okhttp3.Response response = chain.proceed(request.build());
+                        // An HTTP error status has no body for APIUtility to read, so it is
+                        // handed to the call's onFailure, which ends its spinner and tells the caller.
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
+                        return response;
                     }
                 })
                 .build();

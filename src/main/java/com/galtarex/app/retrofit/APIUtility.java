@@ -106,8 +106,6 @@ public class APIUtility {
 
                                 dismissDialog(isDialog);
 
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -145,8 +143,6 @@ public class APIUtility {
 
                                 dismissDialog(isDialog);
 
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -181,8 +177,6 @@ public class APIUtility {
 
                                 dismissDialog(isDialog);
 
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -217,8 +211,6 @@ public class APIUtility {
 
                                 dismissDialog(isDialog);
 
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -250,8 +242,6 @@ public class APIUtility {
                                 AppInstallResponse appInstallResponse = response.body();
                                 apiResponseListener.onReceiveResponse(appInstallResponse);
 
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -285,8 +275,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(offerHistoryResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -324,8 +312,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(paymentHistoryResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -362,8 +348,6 @@ public class APIUtility {
                                 WithdrawalHistoryResponse withdrawalHistoryResponse = response.body();
                                 apiResponseListener.onReceiveResponse(withdrawalHistoryResponse);
 
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -397,8 +381,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(withdrawalResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -435,8 +417,6 @@ public class APIUtility {
                                 WithdrawalAmountResponse withdrawalAmountResponse = response.body();
                                 apiResponseListener.onReceiveResponse(withdrawalAmountResponse);
 
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -470,8 +450,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(notificationResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -509,8 +487,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(ticketsResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -548,8 +524,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(ticketHistoryResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -587,8 +561,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(feedbackResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -626,8 +598,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(logResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -665,8 +635,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(userDataResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -704,8 +672,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(notificationReadResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -743,8 +709,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(profileResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -782,8 +746,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(verifyResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -821,8 +783,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(verifiedResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -860,8 +820,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(bankPaymentMethodResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -899,8 +857,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(upiPaymentMethodResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -938,8 +894,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(payModeResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -977,8 +931,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(payDetailsResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 
@@ -1018,8 +970,6 @@ public class APIUtility {
                                 apiResponseListener.onReceiveResponse(deleteUserResponse);
 
                                 dismissDialog(isDialog);
-                            } else {
-                                onFailure(call, new Throwable("HTTP " + response.code()));
                             }
                         }
 

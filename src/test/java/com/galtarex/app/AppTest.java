@@ -15,6 +15,8 @@ import com.galtarex.app.utils.Preferences;
 
 import backend.Backend;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -61,6 +63,19 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs action and returns what it printed to stdout. */
+    protected static String stdout(Runnable action) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            action.run();
+        } finally {
+            System.setOut(stdout);
+        }
+        return out.toString();
     }
 
     /** Waits until the list shows rows, then lays it out so that they are bound. */

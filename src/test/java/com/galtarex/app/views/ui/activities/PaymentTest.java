@@ -25,9 +25,6 @@ import com.galtarex.app.views.ui.fragments.PaymentHistoryFragment;
 import com.galtarex.app.views.ui.fragments.WithdrawalHistoryFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -151,16 +148,9 @@ public class PaymentTest extends AppTest {
         }
         assertNull(backend.user(NO).bank);
         fill(bank, R.id.phoneNumber, NO);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream stdout = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
-            bank.findViewById(R.id.continueB).performClick();
-        } finally {
-            System.setOut(stdout);
-        }
-        assertTrue(out.toString().contains("BankTransfer_REQUEST"));
-        assertFalse(out.toString().contains("001234567890"));
+        String out = stdout(() -> bank.findViewById(R.id.continueB).performClick());
+        assertTrue(out.contains("BankTransfer_REQUEST"));
+        assertFalse(out.contains("001234567890"));
         idleUntil(bank::isFinishing);
         assertEquals("SBIN0000001", backend.user(NO).bank.get("ifsc").getAsString());
 

@@ -20,8 +20,6 @@ import com.galtarex.app.AppTest;
 import com.galtarex.app.R;
 import com.galtarex.app.utils.Preferences;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -95,18 +93,13 @@ public class StartTest extends AppTest {
         System.setProperty("galtarex.base_url", System.getProperty("galtarex.base_url") + "/down/");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mobileNo)).setText("9123456789");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream stdout = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
+        String out = stdout(() -> {
             login.findViewById(R.id.continueB).performClick();
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            System.setOut(stdout);
-        }
-        assertTrue(out.toString().contains("login REQUEST"));
-        for (String line : out.toString().split("\n")) {
+        });
+        assertTrue(out.contains("login REQUEST"));
+        for (String line : out.split("\n")) {
             assertFalse(line, line.contains("login REQUEST") && line.contains("9123456789"));
         }
         assertFalse(ShadowLog.getLogsForTag("login REQUEST").isEmpty());

@@ -434,13 +434,14 @@ public class TaskActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dismissed here so the dialog window, the countdown and the WebView do not outlive the
-        // activity.
+        // Dismissed here so the dialog window, the countdown, the WebView and the spinner that
+        // their callbacks would have ended do not outlive the activity.
         if (alertDialog != null)
             alertDialog.dismiss();
         if (redirectTimer != null)
             redirectTimer.cancel();
         w.destroy();
+        ProgressDialog.dismiss();
     }
 
     @Override

@@ -40,27 +40,30 @@ public class APIServiceGenerator {
         headers.put(name, value);
     }
 
-    public static <S> S createService(Class<S> serviceClass, Context context) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new Interceptor() {
-                    @Override
-                    public okhttp3.Response intercept(Chain chain) throws IOException {
-                        Request.Builder request = chain.request().newBuilder();
-                        for (Map.Entry<String, String> header : headers.entrySet()) {
-                            request.header(header.getKey(), header.getValue());
-                        }
-                        okhttp3.Response response = chain.proceed(request.build());
-                        // An HTTP error status has no body for APIUtility to read, so it is
-                        // handed to the call's onFailure, which ends its spinner and tells the caller.
-                        if (!response.isSuccessful()) {
-                            response.close();
-                            throw new IOException("HTTP " + response.code());
-                        }
-                        return response;
+    // One client and one main-thread handler serve every service, so each APIUtility shares the
+    // connection pool and threads. The headers are read from the map on every request.
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(new Interceptor() {
+                @Override
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    Request.Builder request = chain.request().newBuilder();
+                    for (Map.Entry<String, String> header : headers.entrySet()) {
+                        request.header(header.getKey(), header.getValue());
                     }
-                })
-                .build();
-        final Handler mainHandler = new Handler(Looper.getMainLooper());
+                    okhttp3.Response response = chain.proceed(request.build());
+                    // An HTTP error status has no body for APIUtility to read, so it is
+                    // handed to the call's onFailure, which ends its spinner and tells the caller.
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    return response;
+                }
+            })
+            .build();
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static <S> S createService(Class<S> serviceClass, Context context) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)

@@ -43,9 +43,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String number = mobileNo.getText().toString().trim();
-                if (number.equals("")) {
-                    Toast.makeText(LoginActivity.this, "Mobile Number should be valid", Toast.LENGTH_LONG).show();
-                } else if (number.length() < 10) {
+                if (number.length() < 10) {
                     Toast.makeText(LoginActivity.this, "Mobile Number should be valid", Toast.LENGTH_LONG).show();
                 } else {
                     login(number);

@@ -94,10 +94,10 @@ public class StepDataAdapter extends RecyclerView.Adapter<StepDataAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            reward = (TextView) view.findViewById(R.id.reward);
-            date = (TextView) view.findViewById(R.id.date);
-            text = (TextView) view.findViewById(R.id.text);
-            logo = (ImageView) view.findViewById(R.id.logo);
+            reward = view.findViewById(R.id.reward);
+            date = view.findViewById(R.id.date);
+            text = view.findViewById(R.id.text);
+            logo = view.findViewById(R.id.logo);
             cardView = view.findViewById(R.id.cardView);
         }
     }

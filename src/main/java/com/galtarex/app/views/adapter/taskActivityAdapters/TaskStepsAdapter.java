@@ -54,7 +54,7 @@ public class TaskStepsAdapter extends RecyclerView.Adapter<TaskStepsAdapter.MyVi
          */
         public MyViewHolder(View view) {
             super(view);
-            tv_steps = (TextView) view.findViewById(R.id.tv_steps);
+            tv_steps = view.findViewById(R.id.tv_steps);
         }
     }
 }

@@ -115,9 +115,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            ticketId = (TextView) view.findViewById(R.id.ticketId);
-            date = (TextView) view.findViewById(R.id.date);
-            status = (TextView) view.findViewById(R.id.status);
+            ticketId = view.findViewById(R.id.ticketId);
+            date = view.findViewById(R.id.date);
+            status = view.findViewById(R.id.status);
             relativeLayout = view.findViewById(R.id.relativeLayout);
 
         }

@@ -88,10 +88,10 @@ public class TicketOpenAdapter extends RecyclerView.Adapter<TicketOpenAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            userQuery = (TextView) view.findViewById(R.id.userQuery);
-            userQueryTime = (TextView) view.findViewById(R.id.userQueryTime);
-            senderAnswer = (TextView) view.findViewById(R.id.senderAnswer);
-            senderQueryTime = (TextView) view.findViewById(R.id.senderQueryTime);
+            userQuery = view.findViewById(R.id.userQuery);
+            userQueryTime = view.findViewById(R.id.userQueryTime);
+            senderAnswer = view.findViewById(R.id.senderAnswer);
+            senderQueryTime = view.findViewById(R.id.senderQueryTime);
         }
     }
 }

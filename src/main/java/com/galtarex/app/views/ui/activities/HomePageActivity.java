@@ -274,10 +274,10 @@ public class HomePageActivity extends AppCompatActivity {
 
         dialog.setView(dialogView);
 
-        TextView tvOkay = (TextView) dialogView.findViewById(R.id.ok);
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.title);
-        TextView tvMessage = (TextView) dialogView.findViewById(R.id.message);
+        TextView tvOkay = dialogView.findViewById(R.id.ok);
+        TextView tvCancel = dialogView.findViewById(R.id.cancel);
+        TextView tvTitle = dialogView.findViewById(R.id.title);
+        TextView tvMessage = dialogView.findViewById(R.id.message);
 
         tvTitle.setText(title);
         tvMessage.setText(str_message);

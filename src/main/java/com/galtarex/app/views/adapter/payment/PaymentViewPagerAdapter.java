@@ -22,13 +22,12 @@ public class PaymentViewPagerAdapter extends FragmentStatePagerAdapter {
     public ViewPager viewPager;
 
     /**
-     * behavior is stored as the page count and not passed to the superclass. super(fm) keeps the
-     * library's default behavior.
+     * num is the page count. super(fm) keeps the library's default behavior.
      */
-    public PaymentViewPagerAdapter(@NonNull FragmentManager fm, int behavior, ViewPager viewPager, TextView totalAmount, TextView rewardAmount, TextView paidAmount) {
+    public PaymentViewPagerAdapter(@NonNull FragmentManager fm, int num, ViewPager viewPager, TextView totalAmount, TextView rewardAmount, TextView paidAmount) {
         super(fm);
         this.viewPager = viewPager;
-        this.num = behavior;
+        this.num = num;
         this.totalAmount = totalAmount;
         this.rewardAmount = rewardAmount;
         this.paidAmount = paidAmount;
@@ -38,11 +37,9 @@ public class PaymentViewPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            Fragment paymentHistoryFragment = new PaymentHistoryFragment(totalAmount, rewardAmount, paidAmount);
-            return paymentHistoryFragment;
+            return new PaymentHistoryFragment(totalAmount, rewardAmount, paidAmount);
         } else {
-            Fragment payment = new WithdrawalHistoryFragment(position);
-            return payment;
+            return new WithdrawalHistoryFragment(position);
         }
     }
 

@@ -31,8 +31,7 @@ public class TaskStepsAdapter extends RecyclerView.Adapter<TaskStepsAdapter.MyVi
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_task_steps, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

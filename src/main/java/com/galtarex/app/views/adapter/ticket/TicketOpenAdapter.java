@@ -34,8 +34,7 @@ public class TicketOpenAdapter extends RecyclerView.Adapter<TicketOpenAdapter.My
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.open_ticket_history, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.galtarex.app.views.ui.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +45,7 @@ public class SplashScreen extends AppCompatActivity {
         // setStatusBarColor has an effect only when this flag is set. With it, the status bar is
         // painted white.
         w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        w.setStatusBarColor(0xFFFFFFFF);
+        w.setStatusBarColor(Color.WHITE);
 
 
         setContentView(R.layout.activity_splash_screen);

@@ -59,7 +59,7 @@ public class TaskActivity extends AppCompatActivity {
     TextView appName, price, rate, descRegister, note,registerInstall;
     ImageView app_icon, image;
     RatingBar star;
-    WebView w;
+    WebView webView;
     String cid, pkg, taskName, campName, source, clickId;
     AppInstallRequest appInstallRequest;
     AppDetailRequest appDetailRequest;
@@ -79,10 +79,10 @@ public class TaskActivity extends AppCompatActivity {
      */
     public String purl = "";
     /**
-     * URLL holds the tracking template from the last detail entry's turl. Its placeholders are
-     * filled in eventSendAppInstall.
+     * trackingUrl holds the tracking template from the last detail entry's turl. Its placeholders
+     * are filled in eventSendAppInstall.
      */
-    String youtubeLink,URLL="";
+    String youtubeLink,trackingUrl="";
 
     String trackier = "https://tracking.xapads.com/click?pid=PUBLISHER_ID&offer_id=OFFER_ID&sub1={your-click-id}&sub2={your_source}&sub3=ee&sub4={}";
     String affise = "https://tracking.xapads.com/click?pid=PUBLISHER_ID&offer_id=OFFER_ID&sub1={your-click-id}&sub2={your_source}&sub3={your_sub_source}&sub5={mobile_no}&sub6={token}&sub4={}";
@@ -113,7 +113,7 @@ public class TaskActivity extends AppCompatActivity {
         setContentView(R.layout.activity_task);
         // Built in code rather than inflated from the layout, and this class never adds it to a
         // view. It only follows tracking redirects.
-        w = new WebView(this);
+        webView = new WebView(this);
 
         taskName = getIntent().getStringExtra("task");
         cid = getIntent().getStringExtra("cid");
@@ -228,8 +228,8 @@ public class TaskActivity extends AppCompatActivity {
                         taskStepsData.addAll(response.getAppDetailData().get(i).getTask_steps());
                         stepsData.addAll(response.getAppDetailData().get(i).getStepsData());
                         // Overwritten on every pass, so the last entry's URL and YouTube link win.
-                        URLL = response.getAppDetailData().get(i).getTurl();
-                        System.out.println("GET URL IN RESPONSE : " + URLL);
+                        trackingUrl = response.getAppDetailData().get(i).getTurl();
+                        System.out.println("GET URL IN RESPONSE : " + trackingUrl);
                         // Reads the first step of entry i, so each entry needs at least one task step.
                         youtubeLink = response.getAppDetailData().get(i).getTask_steps().get(0).getYoutubeLink();
                         if (youtubeLink.length() > 0)
@@ -281,7 +281,7 @@ public class TaskActivity extends AppCompatActivity {
                     // replace. For example, "{your-click-id}" becomes "your-click-id" and then the
                     // click id. Replace hits every occurrence, so a word like "token" elsewhere in
                     // the URL is also substituted.
-                    String FinaltrackierURL = URLL.replace("{", "").replace("}", "");
+                    String FinaltrackierURL = trackingUrl.replace("{", "").replace("}", "");
                     FinaltrackierURL = FinaltrackierURL.replace("your-click-id", clickId);
                     System.out.println("FIRST REPLACE BRACES & CLICK ID : " + FinaltrackierURL);
 
@@ -304,7 +304,7 @@ public class TaskActivity extends AppCompatActivity {
                     ProgressDialog.start(TaskActivity.this);
                     // The client is set before loadUrl so the first page is already observed.
                     // Returning false lets the WebView follow redirects itself.
-                    w.setWebViewClient(new WebViewClient() {
+                    webView.setWebViewClient(new WebViewClient() {
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
                             System.out.println("shouldOverrideUrlLoading : " + url);
@@ -355,7 +355,7 @@ public class TaskActivity extends AppCompatActivity {
                     // The advertising id is appended at the very end. The template must therefore
                     // end with the parameter that takes it, as in "sub4={}", which becomes
                     // "sub4=".
-                    w.loadUrl(FinaltrackierURL + Preferences.getPreference(TaskActivity.this, "ADVT_ID"));
+                    webView.loadUrl(FinaltrackierURL + Preferences.getPreference(TaskActivity.this, "ADVT_ID"));
                 } else
                     Toast.makeText(TaskActivity.this, "" + response.getStatus(), Toast.LENGTH_SHORT).show();
             }
@@ -440,7 +440,7 @@ public class TaskActivity extends AppCompatActivity {
             alertDialog.dismiss();
         if (redirectTimer != null)
             redirectTimer.cancel();
-        w.destroy();
+        webView.destroy();
         ProgressDialog.dismiss();
     }
 

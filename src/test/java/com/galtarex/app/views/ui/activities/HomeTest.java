@@ -113,26 +113,26 @@ public class HomeTest extends AppTest {
         assertEquals("http://127.0.0.1/howto/c101", shadowOf(task).getNextStartedActivity().getDataString());
 
         task.findViewById(R.id.registerInstall).performClick();
-        idleUntil(() -> shadowOf(task.w).getLastLoadedUrl() != null);
+        idleUntil(() -> shadowOf(task.webView).getLastLoadedUrl() != null);
         JSONObject click = new JSONObject(backend.user(NO).clicks.get(0).toString());
         assertEquals("c101", click.getString("cid"));
         assertEquals("n101", click.getString("ncid"));
         assertEquals("tok", click.getString("token"));
         assertEquals(NO, click.getString("no"));
         assertEquals("http://127.0.0.1/click?offer=c101&sub1=" + click.getString("clickid")
-                + "&sub2=galtarex&sub3=&sub5=" + NO + "&sub6=tok&p5=&gaid=", shadowOf(task.w).getLastLoadedUrl());
+                + "&sub2=galtarex&sub3=&sub5=" + NO + "&sub6=tok&p5=&gaid=", shadowOf(task.webView).getLastLoadedUrl());
 
         // a store link opens in a Custom Tab, any other page by ACTION_VIEW
-        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "market://details?id=com.example.quizmaster");
+        shadowOf(task.webView).getWebViewClient().onPageFinished(task.webView, "market://details?id=com.example.quizmaster");
         Intent store = shadowOf(task).getNextStartedActivity();
         assertEquals("market://details?id=com.example.quizmaster", store.getDataString());
         assertTrue(store.hasExtra("android.support.customtabs.extra.SESSION"));
-        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing");
+        shadowOf(task.webView).getWebViewClient().onPageFinished(task.webView, "http://127.0.0.1/landing");
         Intent view = shadowOf(task).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertFalse(view.hasExtra("android.support.customtabs.extra.SESSION"));
         // a disabled campaign sends the user nowhere
-        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/disabled");
+        shadowOf(task.webView).getWebViewClient().onPageFinished(task.webView, "http://127.0.0.1/disabled");
         assertNull(shadowOf(task).getNextStartedActivity());
 
         // the History tab lists the install as Pending
@@ -148,10 +148,10 @@ public class HomeTest extends AppTest {
         TaskActivity task = task("c102");
         idleUntil(() -> task.ctit == 3000);
         task.findViewById(R.id.registerInstall).performClick();
-        idleUntil(() -> shadowOf(task.w).getLastLoadedUrl() != null);
+        idleUntil(() -> shadowOf(task.webView).getLastLoadedUrl() != null);
         // each page of a redirect chain finishes, but one countdown runs
-        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing");
-        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing2");
+        shadowOf(task.webView).getWebViewClient().onPageFinished(task.webView, "http://127.0.0.1/landing");
+        shadowOf(task.webView).getWebViewClient().onPageFinished(task.webView, "http://127.0.0.1/landing2");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(task.alertDialog.isShowing());
         assertEquals("We are redirecting in 2 seconds...", ((TextView) task.alertDialog.findViewById(R.id.redirect)).getText().toString());
@@ -171,12 +171,12 @@ public class HomeTest extends AppTest {
         TaskActivity task = controller.get();
         idleUntil(() -> task.ctit == 3000);
         task.findViewById(R.id.registerInstall).performClick();
-        idleUntil(() -> shadowOf(task.w).getLastLoadedUrl() != null);
-        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing");
+        idleUntil(() -> shadowOf(task.webView).getLastLoadedUrl() != null);
+        shadowOf(task.webView).getWebViewClient().onPageFinished(task.webView, "http://127.0.0.1/landing");
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(task).getNextStartedActivity());
-        assertTrue(shadowOf(task.w).wasDestroyCalled());
+        assertTrue(shadowOf(task.webView).wasDestroyCalled());
     }
 
     @Test
@@ -188,8 +188,8 @@ public class HomeTest extends AppTest {
         task.findViewById(R.id.howItWorks).performClick();
         assertEquals("http://127.0.0.1/howto/c103", shadowOf(task).getNextStartedActivity().getDataString());
         task.findViewById(R.id.registerInstall).performClick();
-        idleUntil(() -> shadowOf(task.w).getLastLoadedUrl() != null);
-        shadowOf(task.w).getWebViewClient().onPageFinished(task.w, "http://127.0.0.1/landing");
+        idleUntil(() -> shadowOf(task.webView).getLastLoadedUrl() != null);
+        shadowOf(task.webView).getWebViewClient().onPageFinished(task.webView, "http://127.0.0.1/landing");
         assertFalse(task.alertDialog.isShowing());
         assertEquals("market://details?id=com.example.stepcounter", shadowOf(task).getNextStartedActivity().getDataString());
     }
@@ -239,7 +239,7 @@ public class HomeTest extends AppTest {
         ShadowToast.reset();
         task.findViewById(R.id.registerInstall).performClick();
         idleUntil(() -> "404".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(task.w).getLastLoadedUrl());
+        assertNull(shadowOf(task.webView).getLastLoadedUrl());
     }
 
     @Test

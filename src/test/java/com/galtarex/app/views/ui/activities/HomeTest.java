@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the header, the Home, History and Refer & Earn tabs, the offer task, back and logs. */
+/** The header, the Home, History and Refer & Earn tabs, the offer task, back and logs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
 

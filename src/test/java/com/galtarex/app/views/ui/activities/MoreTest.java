@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the More tab and what it opens, and the notifications screen. */
+/** The More tab and what it opens, and the notifications screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest extends AppTest {
 

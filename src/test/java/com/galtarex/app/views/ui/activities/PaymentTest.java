@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the payment screen, withdrawing, payment methods and the withdrawal history. */
+/** The payment screen, withdrawing, payment methods and the withdrawal history. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends AppTest {
 

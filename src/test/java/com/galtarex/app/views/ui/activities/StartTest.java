@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 2: start, login and the Home tab's offers. The README's start command runs splashLoginHome. */
+/** Start, login and the Home tab's offers. The README's start command runs splashLoginHome. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 
